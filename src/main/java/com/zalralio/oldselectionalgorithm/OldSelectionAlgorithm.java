@@ -62,7 +62,7 @@ public class OldSelectionAlgorithm implements ISelectionAlgorithm {
 
         // Stops when no location is left or a ticking spawner has no capacity for one more action;
         // other spawners go on until every location is used.
-        while (!potentialSpawns.isEmpty() && (tickingSpawner == null || tickingSpawner.hasCapacity(toSpawn.size() + 1) && toSpawn.size() <= tickingSpawner.spawnsPerPass)) {
+        while (!potentialSpawns.isEmpty() && (tickingSpawner == null || tickingSpawner.hasCapacity(toSpawn.size() + 1) && toSpawn.size() < tickingSpawner.spawnsPerPass)) {
 
             // Weighted random pick over the remaining rarities
             float raritySum = 0.0f;

@@ -52,7 +52,7 @@ public class OldSelectionAlgorithmTest {
     }
 
     @Test
-    public void tickingPassCullsNeighboursInTheSameWorldAndStopsAtCapacity() {
+    public void tickingPassCullsNeighboursInTheSameWorldAndStopsAtCapacityAndPerPassLimit() {
         trackingSpawnerPreset.spawnsPerPass = 10;
         trackingSpawnerPreset.capacity = 10;
         trackingSpawnerPreset.minDistBetweenSpawns = 5;
@@ -62,6 +62,8 @@ public class OldSelectionAlgorithmTest {
         assertTrue(spawned.contains(elsewhere));
         trackingSpawnerPreset.capacity = 2;
         assertEquals(2, pass(trackingSpawnerPreset, new SpawnInfo(5), at(world, 0), at(world, 10), at(world, 20)).size());
+        trackingSpawnerPreset.spawnsPerPass = 1;
+        assertEquals(1, pass(trackingSpawnerPreset, new SpawnInfo(5), at(world, 0), at(world, 10), at(world, 20)).size());
     }
 
     @Test
