@@ -54,9 +54,8 @@ public class OldSelectionAlgorithm implements ISelectionAlgorithm {
             // map.
             SpawnInfo weightedSpawnInfo = spawner.getWeightedSpawnInfo(spawnLocation);
             if (weightedSpawnInfo != null) {
-                float rarity = weightedSpawnInfo.getAdjustedRarity(spawnLocation);
                 potentialSpawns.put(spawnLocation, weightedSpawnInfo);
-                adjustedRarities.put(new Tuple<>(weightedSpawnInfo, spawnLocation), rarity);
+                adjustedRarities.put(new Tuple<>(weightedSpawnInfo, spawnLocation), weightedSpawnInfo.getAdjustedRarity(spawnLocation));
             }
         }
 
